@@ -898,6 +898,12 @@ public class Evil {
     Evil.b[868] = 68;
     Evil.b[869] = 65;
     Evil.b[870] = 84;
+    // The rest of the bytes are set in a second method, since one method holding every assignment
+    // would pass the limit of 64 KB of bytecode that the JVM sets for each method.
+    setImageData();
+    }
+
+    private static void setImageData() {
     // From index 871 the bytes are a zlib stream, as the PNG standard requires. When inflated, it
     // gives 300 rows of one filter-type byte plus 300 palette-index bytes, so 300 * 301 = 90300
     // bytes. A change to any single byte can break decompression or the stream's own Adler-32
